@@ -30,9 +30,8 @@ public final class EntityOptions {
         // than null.
         EntityOption entityOption = descriptor.getOptions().getExtension(OptionsProto.entity);
         EntityOption.Visibility definedVisibility = entityOption.getVisibility();
-        // Only VISIBILITY_UNKNOWN is replaced with FULL; every other value is returned as
-        // declared.
-        EntityOption.Visibility result = definedVisibility == EntityOption.Visibility.VISIBILITY_UNKNOWN
+        // Only DEFAULT is replaced with FULL; every other value is returned as declared.
+        EntityOption.Visibility result = definedVisibility == EntityOption.Visibility.DEFAULT
                                          ? EntityOption.Visibility.FULL
                                          : definedVisibility;
         return result;

@@ -83,8 +83,8 @@ public final class MaxOptionVBuilder
      */
     @CanIgnoreReturnValue
     public MaxOptionVBuilder setMsgFormat(String value) throws ValidationException {
-        // msg_format is the second declared field, index 1.
-        Descriptors.FieldDescriptor field = MaxOption.getDescriptor().getFields().get(1);
+        // msg_format is the third declared field, index 2.
+        Descriptors.FieldDescriptor field = MaxOption.getDescriptor().getFields().get(2);
         // Checked before storing; on failure the previous message format is kept.
         validate(field, value, "msg_format");
         getMessageBuilder().setMsgFormat(value);

@@ -83,8 +83,8 @@ public final class MinOptionVBuilder
      */
     @CanIgnoreReturnValue
     public MinOptionVBuilder setMsgFormat(String value) throws ValidationException {
-        // msg_format is the second declared field, index 1.
-        Descriptors.FieldDescriptor field = MinOption.getDescriptor().getFields().get(1);
+        // msg_format is the third declared field, index 2.
+        Descriptors.FieldDescriptor field = MinOption.getDescriptor().getFields().get(2);
         // Checked before storing; on failure the previous message format is kept.
         validate(field, value, "msg_format");
         getMessageBuilder().setMsgFormat(value);

@@ -77,6 +77,14 @@ public final class ErrorVBuilder extends AbstractValidatingBuilder<Error, Error.
     return this;
   }
 
+  /**
+   * Sets the code from its raw text, as {@link #setRawCode(String)} does.
+   */
+  @CanIgnoreReturnValue
+  public ErrorVBuilder setCodeRaw(String code) throws ValidationException, ConversionException {
+    return setRawCode(code);
+  }
+
   public int getCode() {
     return getMessageBuilder().getCode();
   }
@@ -109,6 +117,15 @@ public final class ErrorVBuilder extends AbstractValidatingBuilder<Error, Error.
     validate(fieldDescriptor, convertedValidationError, "validationError");
     getMessageBuilder().setValidationError(convertedValidationError);
     return this;
+  }
+
+  /**
+   * Sets the validation error from its raw text, as {@link #setRawValidationError(String)} does.
+   */
+  @CanIgnoreReturnValue
+  public ErrorVBuilder setValidationErrorRaw(String validationError)
+      throws ValidationException, ConversionException {
+    return setRawValidationError(validationError);
   }
 
   public ValidationError getValidationError() {
@@ -149,6 +166,13 @@ public final class ErrorVBuilder extends AbstractValidatingBuilder<Error, Error.
 
   public Map<String, Value> getAttributesMap() {
     return getMessageBuilder().getAttributesMap();
+  }
+
+  /**
+   * Obtains the attributes, as {@link #getAttributesMap()} does.
+   */
+  public Map<String, Value> getAttributes() {
+    return getAttributesMap();
   }
 
   @CanIgnoreReturnValue
@@ -208,6 +232,15 @@ public final class ErrorVBuilder extends AbstractValidatingBuilder<Error, Error.
     return this;
   }
 
+  /**
+   * Puts an attribute from its raw key and value, as {@link #putRawattributes} does.
+   */
+  @CanIgnoreReturnValue
+  public ErrorVBuilder putRawAttributes(String key, String value)
+      throws ValidationException, ConversionException {
+    return putRawattributes(key, value);
+  }
+
   @CanIgnoreReturnValue
   public ErrorVBuilder putAllAttributes(String map) throws ValidationException, ConversionException {
     final FieldDescriptor fieldDescriptor = 
@@ -217,6 +250,15 @@ public final class ErrorVBuilder extends AbstractValidatingBuilder<Error, Error.
     final Map<String, Value> convertedValue = convertToMap(map, String.class, Value.class);
     getMessageBuilder().putAllAttributes(convertedValue);
     return this;
+  }
+
+  /**
+   * Puts all attributes of a raw map, as {@link #putAllAttributes(String)} does.
+   */
+  @CanIgnoreReturnValue
+  public ErrorVBuilder putAllRawAttributes(String map)
+      throws ValidationException, ConversionException {
+    return putAllAttributes(map);
   }
 
   @CanIgnoreReturnValue

@@ -1,0 +1,5 @@
+package io.spine.tools.protoc;
+
+/** TODO(helper): write. */
+public final class CompilerOutput {
+}
