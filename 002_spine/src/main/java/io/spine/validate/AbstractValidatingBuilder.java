@@ -5,6 +5,7 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
+import com.google.protobuf.ProtocolMessageEnum;
 
 import io.spine.base.ConversionException;
 import io.spine.option.OptionsProto;
@@ -68,14 +69,15 @@ public abstract class AbstractValidatingBuilder<T extends Message, B extends Mes
      * and the new value differs from it.
      */
     protected void validateSetOnce(FieldDescriptor field, Object newValue) {
-        boolean holdsValue = field.isRepeated()
-                             ? messageBuilder.getRepeatedFieldCount(field) > 0
-                             : messageBuilder.hasField(field);
-        if (!isSetOnce(field) || !holdsValue) {
+        Object current = messageBuilder.getField(field);
+        if (!isSetOnce(field) || !MessageValidator.isSet(current)) {
             return;
         }
-        Object current = messageBuilder.getField(field);
-        if (!Objects.equals(current, newValue)) {
+        // The builder holds an enum value as its descriptor.
+        Object value = newValue instanceof ProtocolMessageEnum
+                       ? ((ProtocolMessageEnum) newValue).getValueDescriptor()
+                       : newValue;
+        if (!Objects.equals(current, value)) {
             throw setOnceViolation(field);
         }
     }
