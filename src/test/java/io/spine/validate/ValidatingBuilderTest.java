@@ -46,7 +46,10 @@ class ValidatingBuilderTest {
 
     @Test
     void buildsUri() {
-        Uri.QueryParameter query = Uri.QueryParameter.newBuilder().setKey("q").setValue("1").build();
+        Uri.QueryParameter query = Uri.QueryParameter.newBuilder()
+                                                     .setKey("q")
+                                                     .setValue("1")
+                                                     .build();
         Uri uri = UriVBuilder.newBuilder()
                              .setHost("example.org")
                              .addAllQuery(ImmutableList.of(query))
