@@ -152,13 +152,9 @@ public abstract class AbstractValidatingBuilder<T extends Message, B extends Mes
     }
 
     private static ValidationException setOnceViolation(FieldDescriptor field) {
-        ConstraintViolation violation = ConstraintViolation
-                .newBuilder()
-                .setMsgFormat("The field %s can be set only once.")
-                .addParam(field.getName())
-                .setFieldPath(io.spine.base.FieldPath.newBuilder()
-                                                     .addFieldName(field.getName()))
-                .build();
+        String name = field.getName();
+        ConstraintViolation violation =
+                MessageValidator.violation("The field %s can be set only once.", name, name);
         return new ValidationException(of(violation));
     }
 
