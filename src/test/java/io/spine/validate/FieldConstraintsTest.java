@@ -25,7 +25,7 @@ class FieldConstraintsTest {
     }
 
     @Test
-    void buildChecksEveryField() {
+    void buildChecksUnsetFieldsForRequiredOnly() {
         List<ConstraintViolation> violations =
                 assertThrows(ValidationException.class, () -> rules().build())
                         .getConstraintViolations();
@@ -33,12 +33,8 @@ class FieldConstraintsTest {
                                         .map(violation -> violation.getFieldPath()
                                                                    .getFieldName(0))
                                         .collect(toList());
-        assertEquals(ImmutableList.of("name", "code", "low", "level", "inner"), fields);
+        assertEquals(ImmutableList.of("name"), fields);
         Rules built = rules().setName("n")
-                             .setCode("c")
-                             .setLow(1)
-                             .setLevel(1)
-                             .setInner(inner("v"))
                              .build();
         assertEquals("n", built.getName());
     }

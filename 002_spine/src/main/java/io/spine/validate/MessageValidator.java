@@ -41,12 +41,15 @@ final class MessageValidator {
 
     /**
      * Checks every field of the message and then the message constraints.
+     *
+     * <p>A field that is not set is checked for {@code (required)} only.
      */
     static List<ConstraintViolation> validateMessage(Message message) {
         ImmutableList.Builder<ConstraintViolation> violations = ImmutableList.builder();
         Descriptor type = message.getDescriptorForType();
         for (FieldDescriptor field : type.getFields()) {
-            violations.addAll(validateValue(field, message.getField(field), field.getName()));
+            Object value = isSet(message, field) ? message.getField(field) : null;
+            violations.addAll(validateValue(field, value, field.getName()));
         }
         for (FieldDescriptor field : type.getFields()) {
             Optional<GoesOption> goes = Options.option(field, OptionsProto.goes);
