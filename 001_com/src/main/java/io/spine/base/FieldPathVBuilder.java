@@ -36,7 +36,7 @@ public final class FieldPathVBuilder extends AbstractValidatingBuilder<FieldPath
   public FieldPathVBuilder addFieldName(String value) throws ValidationException {
     FieldDescriptor fieldDescriptor = FieldPath.getDescriptor().getFields().get(0);
     // Validation precedes the add, so a rejected name is never appended.
-    validate(fieldDescriptor, value, "fieldName");
+    validate(fieldDescriptor, value, "field_name");
     getMessageBuilder().addFieldName(value);
     return this;
   }
@@ -44,7 +44,7 @@ public final class FieldPathVBuilder extends AbstractValidatingBuilder<FieldPath
   @CanIgnoreReturnValue
   public FieldPathVBuilder setFieldName(int index, String value) throws ValidationException {
     FieldDescriptor fieldDescriptor = FieldPath.getDescriptor().getFields().get(0);
-    validate(fieldDescriptor, value, "fieldName");
+    validate(fieldDescriptor, value, "field_name");
     // The index must lie in 0..size-1. The message builder checks this bound only after
     // validation.
     getMessageBuilder().setFieldName(index, value);
