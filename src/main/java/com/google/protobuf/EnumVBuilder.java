@@ -70,7 +70,7 @@ public final class EnumVBuilder
      * adders or setters was validated first.
      */
     public List<EnumValue> getEnumvalue() {
-        return ((Enum.Builder) getMessageBuilder()).getEnumvalueList();
+        return getMessageBuilder().getEnumvalueList();
     }
 
     /**
@@ -145,7 +145,7 @@ public final class EnumVBuilder
                 fieldDescriptor,
                 value,
                 "enumvalue");
-        ((Enum.Builder) getMessageBuilder()).addAllEnumvalue(value);
+        getMessageBuilder().addAllEnumvalue(value);
         return this;
     }
 
@@ -265,7 +265,7 @@ public final class EnumVBuilder
                 fieldDescriptor,
                 convertedValue,
                 "enumvalue");
-        ((Enum.Builder) getMessageBuilder()).addAllEnumvalue(convertedValue);
+        getMessageBuilder().addAllEnumvalue(convertedValue);
         return this;
     }
 
@@ -302,7 +302,7 @@ public final class EnumVBuilder
      * Returns the builder's options list for this Enum, not the options of its values.
      */
     public List<Option> getOptions() {
-        return ((Enum.Builder) getMessageBuilder()).getOptionsList();
+        return getMessageBuilder().getOptionsList();
     }
 
     /**
@@ -373,7 +373,7 @@ public final class EnumVBuilder
                 fieldDescriptor,
                 value,
                 "options");
-        ((Enum.Builder) getMessageBuilder()).addAllOptions(value);
+        getMessageBuilder().addAllOptions(value);
         return this;
     }
 
@@ -488,7 +488,7 @@ public final class EnumVBuilder
                 fieldDescriptor,
                 convertedValue,
                 "options");
-        ((Enum.Builder) getMessageBuilder()).addAllOptions(convertedValue);
+        getMessageBuilder().addAllOptions(convertedValue);
         return this;
     }
 

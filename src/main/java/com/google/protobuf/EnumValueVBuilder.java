@@ -134,7 +134,7 @@ public final class EnumValueVBuilder
     }
 
     public List<Option> getOptions() {
-        return ((EnumValue.Builder) getMessageBuilder()).getOptionsList();
+        return getMessageBuilder().getOptionsList();
     }
 
     /**
@@ -204,7 +204,7 @@ public final class EnumValueVBuilder
                 fieldDescriptor,
                 value,
                 "options");
-        ((EnumValue.Builder) getMessageBuilder()).addAllOptions(value);
+        getMessageBuilder().addAllOptions(value);
         return this;
     }
 
@@ -318,7 +318,7 @@ public final class EnumValueVBuilder
                 fieldDescriptor,
                 convertedValue,
                 "options");
-        ((EnumValue.Builder) getMessageBuilder()).addAllOptions(convertedValue);
+        getMessageBuilder().addAllOptions(convertedValue);
         return this;
     }
 

@@ -103,7 +103,7 @@ public final class FieldMaskVBuilder
                 fieldDescriptor,
                 value,
                 "paths");
-        ((FieldMask.Builder) getMessageBuilder()).addAllPaths(value);
+        getMessageBuilder().addAllPaths(value);
         return this;
     }
 
@@ -188,7 +188,7 @@ public final class FieldMaskVBuilder
                 fieldDescriptor,
                 convertedValue,
                 "paths");
-        ((FieldMask.Builder) getMessageBuilder()).addAllPaths(convertedValue);
+        getMessageBuilder().addAllPaths(convertedValue);
         return this;
     }
 }
