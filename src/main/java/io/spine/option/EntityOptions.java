@@ -31,9 +31,8 @@ public final class EntityOptions {
         EntityOption entityOption = descriptor.getOptions().getExtension(OptionsProto.entity);
         EntityOption.Visibility definedVisibility = entityOption.getVisibility();
         // Only DEFAULT is replaced with FULL; every other value is returned as declared.
-        EntityOption.Visibility result = definedVisibility == EntityOption.Visibility.DEFAULT
-                                         ? EntityOption.Visibility.FULL
-                                         : definedVisibility;
-        return result;
+        return definedVisibility == EntityOption.Visibility.DEFAULT
+               ? EntityOption.Visibility.FULL
+               : definedVisibility;
     }
 }
