@@ -73,7 +73,7 @@ public final class TypeVBuilder extends AbstractValidatingBuilder<Type, Type.Bui
 
   /**
    * Obtains the {@link List} of values of the field
-   * {@link Type#getFields() fields} of the being constructed
+   * {@link Type#getFieldsList() fields} of the being constructed
    * {@code Type} message.
    */
   public List<Field> getFields() {
@@ -82,7 +82,7 @@ public final class TypeVBuilder extends AbstractValidatingBuilder<Type, Type.Bui
 
   /**
    * Clears the {@link List} of values of the field
-   * {@link Type#getFields() fields} of the being constructed
+   * {@link Type#getFieldsList() fields} of the being constructed
    * {@code Type} message.
    */
   @CanIgnoreReturnValue
@@ -109,7 +109,7 @@ public final class TypeVBuilder extends AbstractValidatingBuilder<Type, Type.Bui
 
   /**
    * Sets the validated single value for the field
-   * {@link Type#getFields() fields}
+   * {@link Type#getFieldsList() fields}
    * of the being constructed {@code Type} message.
    */
   @CanIgnoreReturnValue
@@ -125,7 +125,7 @@ public final class TypeVBuilder extends AbstractValidatingBuilder<Type, Type.Bui
 
   /**
    * Adds validated values to the field
-   * {@link Type#getFields() fields}
+   * {@link Type#getFieldsList() fields}
    * of the being constructed {@code Type} message.
    */
   @CanIgnoreReturnValue
@@ -154,7 +154,7 @@ public final class TypeVBuilder extends AbstractValidatingBuilder<Type, Type.Bui
 
   /**
    * Removes an item in the field
-   * {@link Type#getFields() fields}
+   * {@link Type#getFieldsList() fields}
    * of the being constructed {@code Type} message.
    */
   @CanIgnoreReturnValue
@@ -166,7 +166,7 @@ public final class TypeVBuilder extends AbstractValidatingBuilder<Type, Type.Bui
 
   /**
    * Adds the validated single value of the field
-   * {@link Type#getFields() fields}
+   * {@link Type#getFieldsList() fields}
    *  converted to the type specified by the field
    */
   @CanIgnoreReturnValue
@@ -184,7 +184,7 @@ public final class TypeVBuilder extends AbstractValidatingBuilder<Type, Type.Bui
 
   /**
    * Sets the validated single value of the field
-   * {@link Type#getFields() fields}
+   * {@link Type#getFieldsList() fields}
    *  converted to the type specified by the field
    */
   @CanIgnoreReturnValue
@@ -202,7 +202,7 @@ public final class TypeVBuilder extends AbstractValidatingBuilder<Type, Type.Bui
 
   /**
    * Adds the validated values of the field
-   * {@link Type#getFields() fields}
+   * {@link Type#getFieldsList() fields}
    *  converted from the passed string to a list of the field type
    */
   @CanIgnoreReturnValue
@@ -235,7 +235,7 @@ public final class TypeVBuilder extends AbstractValidatingBuilder<Type, Type.Bui
 
   /**
    * Obtains the {@link List} of values of the field
-   * {@link Type#getOneofs() oneofs} of the being constructed
+   * {@link Type#getOneofsList() oneofs} of the being constructed
    * {@code Type} message.
    */
   public List<String> getOneofs() {
@@ -244,7 +244,7 @@ public final class TypeVBuilder extends AbstractValidatingBuilder<Type, Type.Bui
 
   /**
    * Clears the {@link List} of values of the field
-   * {@link Type#getOneofs() oneofs} of the being constructed
+   * {@link Type#getOneofsList() oneofs} of the being constructed
    * {@code Type} message.
    */
   @CanIgnoreReturnValue
@@ -267,7 +267,7 @@ public final class TypeVBuilder extends AbstractValidatingBuilder<Type, Type.Bui
 
   /**
    * Sets the validated single value for the field
-   * {@link Type#getOneofs() oneofs}
+   * {@link Type#getOneofsList() oneofs}
    * of the being constructed {@code Type} message.
    */
   @CanIgnoreReturnValue
@@ -281,7 +281,7 @@ public final class TypeVBuilder extends AbstractValidatingBuilder<Type, Type.Bui
 
   /**
    * Adds validated values to the field
-   * {@link Type#getOneofs() oneofs}
+   * {@link Type#getOneofsList() oneofs}
    * of the being constructed {@code Type} message.
    */
   @CanIgnoreReturnValue
@@ -295,7 +295,7 @@ public final class TypeVBuilder extends AbstractValidatingBuilder<Type, Type.Bui
 
   /**
    * Adds the validated single value of the field
-   * {@link Type#getOneofs() oneofs}
+   * {@link Type#getOneofsList() oneofs}
    *  converted to the type specified by the field
    */
   @CanIgnoreReturnValue
@@ -313,7 +313,7 @@ public final class TypeVBuilder extends AbstractValidatingBuilder<Type, Type.Bui
 
   /**
    * Sets the validated single value of the field
-   * {@link Type#getOneofs() oneofs}
+   * {@link Type#getOneofsList() oneofs}
    *  converted to the type specified by the field
    */
   @CanIgnoreReturnValue
@@ -329,7 +329,7 @@ public final class TypeVBuilder extends AbstractValidatingBuilder<Type, Type.Bui
 
   /**
    * Adds the validated values of the field
-   * {@link Type#getOneofs() oneofs}
+   * {@link Type#getOneofsList() oneofs}
    *  converted from the passed string to a list of the field type
    */
   @CanIgnoreReturnValue
@@ -347,7 +347,7 @@ public final class TypeVBuilder extends AbstractValidatingBuilder<Type, Type.Bui
 
   /**
    * Obtains the {@link List} of values of the field
-   * {@link Type#getOptions() options} of the being constructed
+   * {@link Type#getOptionsList() options} of the being constructed
    * {@code Type} message.
    */
   public List<Option> getOptions() {
@@ -356,7 +356,7 @@ public final class TypeVBuilder extends AbstractValidatingBuilder<Type, Type.Bui
 
   /**
    * Clears the {@link List} of values of the field
-   * {@link Type#getOptions() options} of the being constructed
+   * {@link Type#getOptionsList() options} of the being constructed
    * {@code Type} message.
    */
   @CanIgnoreReturnValue
@@ -379,7 +379,7 @@ public final class TypeVBuilder extends AbstractValidatingBuilder<Type, Type.Bui
 
   /**
    * Sets the validated single value for the field
-   * {@link Type#getOptions() options}
+   * {@link Type#getOptionsList() options}
    * of the being constructed {@code Type} message.
    */
   @CanIgnoreReturnValue
@@ -393,7 +393,7 @@ public final class TypeVBuilder extends AbstractValidatingBuilder<Type, Type.Bui
 
   /**
    * Adds validated values to the field
-   * {@link Type#getOptions() options}
+   * {@link Type#getOptionsList() options}
    * of the being constructed {@code Type} message.
    */
   @CanIgnoreReturnValue
@@ -419,7 +419,7 @@ public final class TypeVBuilder extends AbstractValidatingBuilder<Type, Type.Bui
 
   /**
    * Removes an item in the field
-   * {@link Type#getOptions() options}
+   * {@link Type#getOptionsList() options}
    * of the being constructed {@code Type} message.
    */
   @CanIgnoreReturnValue
@@ -431,7 +431,7 @@ public final class TypeVBuilder extends AbstractValidatingBuilder<Type, Type.Bui
 
   /**
    * Adds the validated single value of the field
-   * {@link Type#getOptions() options}
+   * {@link Type#getOptionsList() options}
    *  converted to the type specified by the field
    */
   @CanIgnoreReturnValue
@@ -448,7 +448,7 @@ public final class TypeVBuilder extends AbstractValidatingBuilder<Type, Type.Bui
 
   /**
    * Sets the validated single value of the field
-   * {@link Type#getOptions() options}
+   * {@link Type#getOptionsList() options}
    *  converted to the type specified by the field
    */
   @CanIgnoreReturnValue
@@ -464,7 +464,7 @@ public final class TypeVBuilder extends AbstractValidatingBuilder<Type, Type.Bui
 
   /**
    * Adds the validated values of the field
-   * {@link Type#getOptions() options}
+   * {@link Type#getOptionsList() options}
    *  converted from the passed string to a list of the field type
    */
   @CanIgnoreReturnValue

@@ -75,7 +75,7 @@ public final class FieldFilterVBuilder
     }
 
     /**
-     * Obtains the value(s) of the {@link FieldFilter#getValue() value}
+     * Obtains the value(s) of the {@link FieldFilter#getValueList() value}
      * field.
      * @return the list of field values
      */
@@ -84,7 +84,7 @@ public final class FieldFilterVBuilder
     }
 
     /**
-     * Clears the field {@link FieldFilter#getValue() value}.
+     * Clears the field {@link FieldFilter#getValueList() value}.
      * @return this {@code Builder} instance
      */
     @CanIgnoreReturnValue
@@ -99,7 +99,7 @@ public final class FieldFilterVBuilder
     }
 
     /**
-     * Adds a value to the {@link FieldFilter#getValue() value} field.
+     * Adds a value to the {@link FieldFilter#getValueList() value} field.
      * @param value the value to add
      * @throws ValidationException if the value does not pass validation
      * @return this {@code Builder} instance
@@ -119,7 +119,7 @@ public final class FieldFilterVBuilder
 
     /**
      * Sets the {@code value} at the specified {@code index} to the
-     * {@link FieldFilter#getValue() value} field.
+     * {@link FieldFilter#getValueList() value} field.
      * @param index the index to set the value at
      * @param value the value to set
      * @throws ValidationException if the value does not pass validation
@@ -137,7 +137,7 @@ public final class FieldFilterVBuilder
     }
 
     /**
-     * Adds {@code values} to the {@link FieldFilter#getValue() value} field.
+     * Adds {@code values} to the {@link FieldFilter#getValueList() value} field.
      * @param value the list of {@code value}s to add
      * @throws ValidationException if the value does not pass validation
      * @return this {@code Builder} instance
@@ -157,7 +157,7 @@ public final class FieldFilterVBuilder
 
     /**
      * Adds {@code value} at the specified {@code index} to the
-     * {@link FieldFilter#getValue() value} field.
+     * {@link FieldFilter#getValueList() value} field.
      * @param index the index to set the {@code value} at
      * @param value the value to add
      * @throws ValidationException if the value does not pass validation
@@ -175,7 +175,7 @@ public final class FieldFilterVBuilder
     }
 
     /**
-     * Removes the {@link FieldFilter#getValue() value} at {@code index}.
+     * Removes the {@link FieldFilter#getValueList() value} at {@code index}.
      * @param index the index to remove the {@code value} at
      * @return this {@code Builder} instance
      */
@@ -192,7 +192,7 @@ public final class FieldFilterVBuilder
 
     /**
      * Converts the given {@code value} to {@link Any} and adds it to the
-     * {@link FieldFilter#getValue() value} field.
+     * {@link FieldFilter#getValueList() value} field.
      * @param value the {@code value} to add
      * @throws ValidationException if the value does not pass validation
      * @throws ConversionException if the given {@code value} cannot be converted
@@ -215,7 +215,7 @@ public final class FieldFilterVBuilder
 
     /**
      * Converts the given {@code value} to {@link Any} and sets it at the
-     * specified {@code index} to the {@link FieldFilter#getValue() value} field.
+     * specified {@code index} to the {@link FieldFilter#getValueList() value} field.
      * @param index the index to set the {@code value} at
      * @param value the {@code value} to set
      * @throws ValidationException if the value does not pass validation
@@ -237,7 +237,7 @@ public final class FieldFilterVBuilder
 
     /**
      * Converts the given {@code value} to a list of {@link Any} and adds it to the
-     * {@link FieldFilter#getValue() value} field.
+     * {@link FieldFilter#getValueList() value} field.
      * @param value the {@code value} to add
      * @throws ValidationException if the value does not pass validation
      * @throws ConversionException if the given {@code value} cannot be converted
@@ -259,7 +259,7 @@ public final class FieldFilterVBuilder
 
     /**
      * Converts the given {@code value} to {@link Any} and adds it at the
-     * specified {@code index} to the {@link FieldFilter#getValue() value} field.
+     * specified {@code index} to the {@link FieldFilter#getValueList() value} field.
      * @param index the index to set the {@code value} at
      * @param value the {@code value} to add
      * @throws ValidationException if the value does not pass validation

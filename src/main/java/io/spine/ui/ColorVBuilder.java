@@ -9,10 +9,10 @@ import io.spine.validate.AbstractValidatingBuilder;
 import io.spine.validate.ValidationException;
 
 /**
- * The {@code io.spine.validate.ValidatingBuilder} for the message {@code Color}.
+ * The {@code io.spine.validate.AbstractValidatingBuilder} for the message {@code Color}.
  *
  * @see Color
- * @see io.spine.validate.ValidatingBuilder ValidatingBuilder
+ * @see io.spine.validate.AbstractValidatingBuilder
  */
 public final class ColorVBuilder
         extends AbstractValidatingBuilder<Color, Color.Builder> {
